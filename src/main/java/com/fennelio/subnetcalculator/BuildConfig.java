@@ -1,0 +1,5 @@
+package com.fennelio.subnetcalculator;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
