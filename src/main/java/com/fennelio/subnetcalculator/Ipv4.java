@@ -81,8 +81,10 @@ public class Ipv4 extends Activity implements AdapterView.OnItemSelectedListener
 			@Override
 			public void onClick(View arg0) {
 				// dotCounter is a field that validateInput adds to, so it is zeroed on every click
-				// before counting.
+				// before counting; flag and index start each parse as before any octet is read.
 				dotCounter = 0;
+				flag = true;
+				index = true;
 				// Obtain entered IP address
 				ip = ipSubnet.getText().toString();
 				
@@ -100,8 +102,7 @@ public class Ipv4 extends Activity implements AdapterView.OnItemSelectedListener
 				
 				validateInput();
 				
-				// All seven checks must pass. index is written only inside the octet loop, so
-				// otherwise it keeps its value from the previous click.
+				// All seven checks must pass.
 				if (error1 && error2 && error3 && error4 && error5 && index && dotError) {
 					calculateSubnet();
 					
@@ -219,8 +220,6 @@ public class Ipv4 extends Activity implements AdapterView.OnItemSelectedListener
 					}
 					else {
 						oct[j] += Character.toString(c);
-						// Set only when a character is appended to an octet, so it becomes true
-						// only if some octet has two or more characters.
 						index = true;
 					}
 				}

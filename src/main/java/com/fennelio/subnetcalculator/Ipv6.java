@@ -132,6 +132,7 @@ public class Ipv6 extends Activity implements AdapterView.OnItemSelectedListener
 						// throws, as it does for non-numeric text, and the dialog is shown. On
 						// failure cidr keeps its previous value for the range check below.
 						cidr = Integer.parseInt(spCidr);
+						error3 = false;
 					}catch(Exception e){
 						AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Ipv6.this);
 						alertDialogBuilder.setTitle("Prefix length error.");
