@@ -218,10 +218,8 @@ public class Ipv4 extends Activity implements AdapterView.OnItemSelectedListener
 							index = false;
 						}						
 					}
-					else {
+					else
 						oct[j] += Character.toString(c);
-						index = true;
-					}
 				}
 												
 				// If these checks fail, oct0 to oct3 keep the values from the last successful
@@ -400,8 +398,6 @@ public class Ipv4 extends Activity implements AdapterView.OnItemSelectedListener
 				// calculation succeeds.
 				layout.setVisibility(0);
 				layoutResult.setVisibility(0);
-				// Resets flag so the next parse starts a new octet at the first character.
-				flag = true;
 			}
 		});
 		

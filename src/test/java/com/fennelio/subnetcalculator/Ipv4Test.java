@@ -28,17 +28,16 @@ public class Ipv4Test {
                 R.id.tv_last_result, R.id.tv_broadcast_id_result);
     }
 
-    private void assertNoResult() {
-        assertEquals(View.GONE, screen.findViewById(R.id.layout_results).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.layout_result_ipv6).getVisibility());
+    private void assertResultVisibility(int visibility) {
+        assertEquals(visibility, screen.findViewById(R.id.layout_results).getVisibility());
+        assertEquals(visibility, screen.findViewById(R.id.layout_result_ipv6).getVisibility());
     }
 
     @Test
     public void calculatesTheSubnetOfAnAddress() {
-        assertNoResult();
+        assertResultVisibility(View.GONE);
         assertEquals(Collections.emptyList(), press("192.168.1.10", "24"));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_results).getVisibility());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_result_ipv6).getVisibility());
+        assertResultVisibility(View.VISIBLE);
         assertEquals(asList("255.255.255.0", "16777216", "254", "256", "192.168.1.0", "192.168.1.1",
                 "192.168.1.254", "192.168.1.255"), results());
     }
@@ -70,7 +69,7 @@ public class Ipv4Test {
         assertTrue(press("224.0.0.1", "24").contains("Invalid entry"));
         assertTrue(press("255.1.1.1", "24").contains("Invalid entry"));
         assertTrue(press("1.2.3.4.5", "24").contains("Invalid IP address"));
-        assertNoResult();
+        assertResultVisibility(View.GONE);
     }
 
     @Test
