@@ -81,10 +81,11 @@ public class Ipv4 extends Activity implements AdapterView.OnItemSelectedListener
 			@Override
 			public void onClick(View arg0) {
 				// dotCounter is a field that validateInput adds to, so it is zeroed on every click
-				// before counting; flag and index start each parse as before any octet is read.
+				// before counting; flag, index and oct start each parse as before any octet is read.
 				dotCounter = 0;
 				flag = true;
 				index = true;
+				oct = new String[4];
 				// Obtain entered IP address
 				ip = ipSubnet.getText().toString();
 				
@@ -225,11 +226,34 @@ public class Ipv4 extends Activity implements AdapterView.OnItemSelectedListener
 				// If these checks fail, oct0 to oct3 keep the values from the last successful
 				// parse, and the range checks below test those.
 				if (error1 && error2 && error5 && index) {				
-					// separate substrings and assign their values to their respective octet values
-					oct0 = Integer.parseInt(oct[0]);
-					oct1 = Integer.parseInt(oct[1]);
-					oct2 = Integer.parseInt(oct[2]);
-					oct3 = Integer.parseInt(oct[3]);
+					// separate substrings and assign their values to their respective octet values;
+					// a missing octet (null), other text, or an octet above 255 is refused
+					try {
+						oct0 = Integer.parseInt(oct[0]);
+						oct1 = Integer.parseInt(oct[1]);
+						oct2 = Integer.parseInt(oct[2]);
+						oct3 = Integer.parseInt(oct[3]);
+						if (oct1 > 255 || oct2 > 255 || oct3 > 255)
+							throw new NumberFormatException(ip);
+					} catch (NumberFormatException e) {
+						AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Ipv4.this);
+						
+						// Set title for the AlertDialog
+						alertDialogBuilder.setTitle("Invalid IP address");
+						// Set dialog message
+						alertDialogBuilder
+							.setMessage("Please enter a valid IP address.")
+							.setPositiveButton("OK",new android.content.DialogInterface.OnClickListener() {
+								public void onClick(DialogInterface dialog,int id) { }			
+							});
+						
+						// create alert dialog
+						alertDialogBuilder.create();
+						// show it
+						alertDialogBuilder.show();
+						
+						index = false;
+					}
 				}
 				
 				// Check if IP entered is unicast valid address
@@ -356,9 +380,9 @@ public class Ipv4 extends Activity implements AdapterView.OnItemSelectedListener
 					lastHost = oct[0].toString() + ".255.255.254";
 					broadcastId = oct[0].toString() + ".255.255.255";
 				} if (subnet0 == 255 && subnet2 == 0 && subnet3 == 0 && subnet1 != 255 && subnet1 != 0) {
-					subnetId = oct[0].toString() + ".0.0.0";
-					firstHost = oct[0].toString() + ".0.0.1";
-					last = 255 - subnet1;
+					subnetId = oct[0].toString() + "." + (oct1 & subnet1) + ".0.0";
+					firstHost = oct[0].toString() + "." + (oct1 & subnet1) + ".0.1";
+					last = (oct1 & subnet1) + 255 - subnet1;
 					lastHost = oct[0].toString() + "." + Integer.toString(last) + ".255.254";
 					broadcastId = oct[0].toString() + "." + Integer.toString(last) + ".255.255";
 				} if (subnet0 == 255 && subnet1 == 255 && subnet2 == 0 && subnet3 == 0) {
@@ -367,9 +391,9 @@ public class Ipv4 extends Activity implements AdapterView.OnItemSelectedListener
 					lastHost = oct[0].toString() + "." + oct[1].toString() + ".255.254";
 					broadcastId = oct[0].toString() + "." + oct[1].toString() + ".255.255";					
 				} if (subnet0 == 255 && subnet1 == 255 && subnet3 == 0 && subnet2 != 255 && subnet2 != 0) {
-					subnetId = oct[0].toString() + "." + oct[1].toString() + ".0.0";
-					firstHost = oct[0].toString() + "." + oct[1].toString() + ".0.1";
-					last = 255 - subnet2;					
+					subnetId = oct[0].toString() + "." + oct[1].toString() + "." + (oct2 & subnet2) + ".0";
+					firstHost = oct[0].toString() + "." + oct[1].toString() + "." + (oct2 & subnet2) + ".1";
+					last = (oct2 & subnet2) + 255 - subnet2;					
 					lastHost = oct[0].toString() + "." + oct[1].toString() + "." + Integer.toString(last) + ".254";
 					broadcastId = oct[0].toString() + "." + oct[1].toString() + "." + Integer.toString(last) + ".255";
 				} if (subnet0 == 255 && subnet1 == 255 && subnet2 == 255 && subnet3 == 0) {
@@ -378,11 +402,11 @@ public class Ipv4 extends Activity implements AdapterView.OnItemSelectedListener
 					lastHost = oct[0].toString() + "." + oct[1].toString() + "." + oct[2].toString() + ".254";
 					broadcastId = oct[0].toString() + "." + oct[1].toString() + "." + oct[2].toString() + ".255";
 				} if (subnet0 == 255 && subnet1 == 255 && subnet2 == 255 && subnet3 != 255 && subnet3 != 0) {
-					subnetId = oct[0].toString() + "." + oct[1].toString() + "." + oct[2].toString() + ".0";
-					firstHost = oct[0].toString() + "." + oct[1].toString() + "." + oct[2].toString() + ".1";
-					// For /26, subnet3 is 192, so last is 63. The broadcast ends in .63 and the
-					// last host in .62.
-					last = 255 - subnet3;
+					subnetId = oct[0].toString() + "." + oct[1].toString() + "." + oct[2].toString() + "." + (oct3 & subnet3);
+					firstHost = oct[0].toString() + "." + oct[1].toString() + "." + oct[2].toString() + "." + ((oct3 & subnet3) + 1);
+					// The block holding the address starts at oct3 & subnet3: for .100 and /26
+					// (subnet3 192) that is 64, so last is 127, the broadcast .127 and the last host .126.
+					last = (oct3 & subnet3) + 255 - subnet3;
 					lastHost = oct[0].toString() + "." + oct[1].toString() + "." + oct[2].toString() + "." + Integer.toString(last - 1);
 					broadcastId = oct[0].toString() + "." + oct[1].toString() + "." + oct[2].toString() + "." + Integer.toString(last);				
 				}

@@ -148,9 +148,12 @@ public class Ipv6 extends Activity implements AdapterView.OnItemSelectedListener
 				        error3 = true;
 					}
 					
-					// Letters G to Z cannot be hex digits; the input has already been upper-cased
-					// before this runs. An empty entry is rejected here too.
-					if (ip.isEmpty()||ip.contains("g")||ip.contains("G")||
+					// Each group holds one to four hex digits and only one "::" may stand for empty
+					// groups; the input has already been upper-cased before this runs, so letters G
+					// to Z, other characters, a lone colon at either end and an empty entry are
+					// rejected here.
+					if (ip.isEmpty()||!ip.matches("([0-9A-F]{1,4}(:[0-9A-F]{1,4})*)?(::([0-9A-F]{1,4}(:[0-9A-F]{1,4})*)?)?")||
+							ip.contains("g")||ip.contains("G")||
 							ip.contains("h")||ip.contains("H")||ip.contains("i")||
 							ip.contains("I")||ip.contains("j")||ip.contains("J")||
 							ip.contains("k")||ip.contains("K")||ip.contains("l")||
@@ -183,8 +186,9 @@ public class Ipv6 extends Activity implements AdapterView.OnItemSelectedListener
 					}
 					
 
-					// Seven colons separate eight written groups; six is the count left when "::"
-					// replaces two groups. Any other count is rejected.
+					// Seven colons separate eight written groups, or seven when "::" stands for one
+					// zero group; six is the count left when "::" replaces two groups, so six
+					// without "::" is rejected, as is any other count.
 					counter = 0;
 					for (int i = 0; i < ip.length(); i++) {
 						if (ip.charAt(i) == ':') {
@@ -192,7 +196,7 @@ public class Ipv6 extends Activity implements AdapterView.OnItemSelectedListener
 						}
 					}
 					
-					if (counter == 7 || counter == 6){
+					if (counter == 7 || counter == 6 && ip.contains("::")){
 						error4 = false;
 					}else{
 						AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Ipv6.this);
@@ -240,20 +244,23 @@ public class Ipv6 extends Activity implements AdapterView.OnItemSelectedListener
 		        	}
 
 					// j indexes the group being built. A single colon moves to the next group.
-					// "::" consumes both colons and fills exactly two groups with 0000, so
-					// 1:2:3:4:5::8 (six colons) still ends with 8 in oct[7].
+					// "::" consumes both colons and fills two groups with 0000 when there are six
+					// colons, so 1:2:3:4:5::8 still ends with 8 in oct[7], and one group when
+					// there are seven, as in 1:2:3:4:5:6::8.
 					int j = 0;
 					for (int i = 0; i < ip.length(); i++) {
 						if (ip.charAt(i)!= ':') {
 							oct [j] += ip.charAt(i);
                         }else{
-                        	// "::" is expanded into two zero groups
+                        	// "::" is expanded into the missing zero groups
                         	if (ip.charAt(i+1) == ':'){
                         		i++;
                         		j++;
                         		oct [j] = "0000";
-                        		j++;
-                        		oct [j] = "0000";
+                        		if (counter == 6){
+                        			j++;
+                        			oct [j] = "0000";
+                        		}
                         		j++;
                         	}else{
                             	j++;
@@ -274,7 +281,7 @@ public class Ipv6 extends Activity implements AdapterView.OnItemSelectedListener
 
 		        	// Each group is left-padded with zeros to four hex digits so that it later
 		        	// yields exactly 16 bits: DB8 becomes 0DB8 and an empty group becomes 0000.
-		        	// Padding only lengthens, so a group of four or more digits is kept as it is.
+		        	// Padding only lengthens, so a group of four digits is kept as it is.
 		        	if (oct0.length()!=4){
 	                	int len = oct0.length();
 	                	int add = 4-len;

@@ -43,19 +43,19 @@ public class Ipv4Test {
     }
 
     @Test
-    public void eachMaskShapeGivesItsRange() {
+    public void eachMaskShapeGivesTheRangeHoldingTheAddress() {
         press("10.20.30.40", "12");
-        assertEquals(asList("255.240.0.0", "4096", "1048574", "16", "10.0.0.0", "10.0.0.1",
-                "10.15.255.254", "10.15.255.255"), results());
+        assertEquals(asList("255.240.0.0", "4096", "1048574", "16", "10.16.0.0", "10.16.0.1",
+                "10.31.255.254", "10.31.255.255"), results());
         press("172.16.5.4", "16");
         assertEquals(asList("255.255.0.0", "65536", "65534", "256", "172.16.0.0", "172.16.0.1",
                 "172.16.255.254", "172.16.255.255"), results());
-        press("172.16.5.4", "20");
-        assertEquals(asList("255.255.240.0", "1048576", "4094", "16", "172.16.0.0", "172.16.0.1",
-                "172.16.15.254", "172.16.15.255"), results());
-        press("192.168.1.10", "26");
-        assertEquals(asList("255.255.255.192", "67108864", "62", "64", "192.168.1.0", "192.168.1.1",
-                "192.168.1.62", "192.168.1.63"), results());
+        press("172.16.21.4", "20");
+        assertEquals(asList("255.255.240.0", "1048576", "4094", "16", "172.16.16.0", "172.16.16.1",
+                "172.16.31.254", "172.16.31.255"), results());
+        press("192.168.1.100", "26");
+        assertEquals(asList("255.255.255.192", "67108864", "62", "64", "192.168.1.64", "192.168.1.65",
+                "192.168.1.126", "192.168.1.127"), results());
     }
 
     @Test
@@ -69,6 +69,7 @@ public class Ipv4Test {
         assertTrue(press("224.0.0.1", "24").contains("Invalid entry"));
         assertTrue(press("255.1.1.1", "24").contains("Invalid entry"));
         assertTrue(press("1.2.3.4.5", "24").contains("Invalid IP address"));
+        assertTrue(press("1.2.3", "24").contains("Invalid IP address"));
         assertResultVisibility(View.GONE);
     }
 

@@ -39,10 +39,13 @@ public class Ipv6Test {
     }
 
     @Test
-    public void doubleColonStandsForTwoZeroGroups() {
+    public void doubleColonStandsForTheMissingZeroGroups() {
         assertEquals(Collections.emptyList(), press("fe80:1:2:3:4::abcd", "125"));
         assertEquals(asList("8", "FE80:0001:0002:0003:0004:0000:0000:ABC8",
                 "FE80:0001:0002:0003:0004:0000:0000:ABCF"), results());
+        assertEquals(Collections.emptyList(), press("1:2:3:4:5:6::8", "128"));
+        assertEquals(asList("1", "0001:0002:0003:0004:0005:0006:0000:0008",
+                "0001:0002:0003:0004:0005:0006:0000:0008"), results());
     }
 
     @Test
@@ -53,6 +56,9 @@ public class Ipv6Test {
         assertEquals(asList("IP address error."), press("2001:0db8:0000:0000:0000:0000:0000:000g", "64"));
         assertEquals(asList("IP address error."), press("2001:db8::1", "64"));
         assertEquals(asList("IP address error."), press(address + ":1", "64"));
+        assertEquals(asList("IP address error."), press("1:2:3:4:5:6:7:", "64"));
+        assertEquals(asList("IP address error."), press("2001:0db80:0:0:0:0:0:1", "64"));
+        assertEquals(asList("IP address error."), press("2001:db8:0:0:0:0:0:1/64", "64"));
         assertEquals(View.GONE, resultVisibility());
     }
 
