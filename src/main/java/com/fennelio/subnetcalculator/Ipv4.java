@@ -74,8 +74,8 @@ public class Ipv4 extends Activity implements AdapterView.OnItemSelectedListener
 		tvBroadcast = (TextView) findViewById(R.id.tv_broadcast_id_result);
 		tvSubnetMask = (TextView) findViewById(R.id.tv_subnet_mask);
 		
-		layout.setVisibility(8);
-		layoutResult.setVisibility(8);
+		layout.setVisibility(View.GONE);
+		layoutResult.setVisibility(View.GONE);
 		
 		bCalculate.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -418,10 +418,9 @@ public class Ipv4 extends Activity implements AdapterView.OnItemSelectedListener
 				tvSubnetMask.setText(Long.toString(subnet0) + "." + Long.toString(subnet1) + "." +
 							Long.toString(subnet2) + "." + Long.toString(subnet3));
 				
-				// 0 is View.VISIBLE; the results stay hidden (8, View.GONE) until the first
-				// calculation succeeds.
-				layout.setVisibility(0);
-				layoutResult.setVisibility(0);
+				// The results stay hidden until the first calculation succeeds.
+				layout.setVisibility(View.VISIBLE);
+				layoutResult.setVisibility(View.VISIBLE);
 			}
 		});
 		
