@@ -431,10 +431,6 @@ public class Ipv6 extends Activity implements AdapterView.OnItemSelectedListener
                     	strFirstHost += "1";
                     	subCounter++;
                     	
-                    }else if (strFirst.equals("0001")){
-                    	strFirstHost += "1";
-                    	subCounter++;
-                    	
                     }else if (strFirst.equals("0010")){
                     	strFirstHost += "2";
                     	subCounter++;
