@@ -58,21 +58,21 @@ public class Ipv4 extends Activity implements AdapterView.OnItemSelectedListener
 		setContentView(R.layout.ipv4);
 		
 		// assign UI controls to objects
-		ipSubnet = (EditText) findViewById(R.id.et_ipSubnet);
-		sp = (Spinner) findViewById(R.id.sp_cidr);
-		bCalculate = (Button) findViewById(R.id.btn_calculate);
+		ipSubnet = findViewById(R.id.et_ipSubnet);
+		sp = findViewById(R.id.sp_cidr);
+		bCalculate = findViewById(R.id.btn_calculate);
 		sp.setOnItemSelectedListener(this);
-		layout = (LinearLayout) findViewById(R.id.layout_results);
-		layoutResult = (LinearLayout) findViewById(R.id.layout_result_ipv6);		
+		layout = findViewById(R.id.layout_results);
+		layoutResult = findViewById(R.id.layout_result_ipv6);		
 		// TextViews for displaying result
-		tvSubnet = (TextView) findViewById(R.id.tv_subnet_no_result);
-		tvHosts = (TextView) findViewById(R.id.tv_hosts_no_result);
-		tvBlock = (TextView) findViewById(R.id.tv_block_size_result);
-		tvSubnetId = (TextView) findViewById(R.id.tv_subnet_id_result);
-		tvFirst = (TextView) findViewById(R.id.tv_first_result);
-		tvLast = (TextView) findViewById(R.id.tv_last_result);
-		tvBroadcast = (TextView) findViewById(R.id.tv_broadcast_id_result);
-		tvSubnetMask = (TextView) findViewById(R.id.tv_subnet_mask);
+		tvSubnet = findViewById(R.id.tv_subnet_no_result);
+		tvHosts = findViewById(R.id.tv_hosts_no_result);
+		tvBlock = findViewById(R.id.tv_block_size_result);
+		tvSubnetId = findViewById(R.id.tv_subnet_id_result);
+		tvFirst = findViewById(R.id.tv_first_result);
+		tvLast = findViewById(R.id.tv_last_result);
+		tvBroadcast = findViewById(R.id.tv_broadcast_id_result);
+		tvSubnetMask = findViewById(R.id.tv_subnet_mask);
 		
 		layout.setVisibility(View.GONE);
 		layoutResult.setVisibility(View.GONE);

@@ -98,19 +98,19 @@ public class Ipv6 extends Activity implements AdapterView.OnItemSelectedListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ipv6);
         
-        lResult = (LinearLayout)findViewById(R.id.layout_result_ipv6);
+        lResult = findViewById(R.id.layout_result_ipv6);
         // The result panel stays hidden until a calculation completes.
         lResult.setVisibility(View.GONE);
         
-        sp = (Spinner)findViewById(R.id.sp_ipv6);
+        sp = findViewById(R.id.sp_ipv6);
         sp.setOnItemSelectedListener(this);
-        tvHosts = (TextView)findViewById(R.id.tv_no_of_hosts);
-        tvFirst = (TextView)findViewById(R.id.tv_first_host);
-        tvLast = (TextView)findViewById(R.id.tv_last_host);
+        tvHosts = findViewById(R.id.tv_no_of_hosts);
+        tvFirst = findViewById(R.id.tv_first_host);
+        tvLast = findViewById(R.id.tv_last_host);
 
-        etIp = (EditText)findViewById(R.id.et_ipv6);
+        etIp = findViewById(R.id.et_ipv6);
         
-        bCalculate = (Button)findViewById(R.id.btn_ipv6_calculate);
+        bCalculate = findViewById(R.id.btn_ipv6_calculate);
         bCalculate.setOnClickListener(new View.OnClickListener() {
 
         	

@@ -40,7 +40,7 @@ final class Screen {
     static List<String> press(Activity screen, int field, String address, int spinner, String prefix,
             int button) {
         ((EditText) screen.findViewById(field)).setText(address);
-        Spinner sp = (Spinner) screen.findViewById(spinner);
+        Spinner sp = screen.findViewById(spinner);
         int item = 0;
         while (!sp.getItemAtPosition(item).toString().equals(prefix)) {
             if (++item == sp.getCount()) {
